@@ -1,0 +1,90 @@
+package co.telnofen.bxsdkdemo.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.base.BaseFragment;
+import co.telnofen.bxsdkdemo.ui.activity.SimulateActivity;
+
+/**
+ * Number picker page. Each of the four images opens SimulateActivity with a fixed page address.
+ */
+public class SimulateFragment extends BaseFragment {
+    private ImageView mBtn_back;
+    private ImageView mIv_simulate1;
+    private ImageView mIv_simulate2;
+    private ImageView mIv_simulate3;
+    private ImageView mIv_simulate4;
+    private TextView mTv_title;
+
+    @Override
+    protected int layoutInit() {
+        return R.layout.fragment_simulate;
+    }
+
+    @Override
+    protected void bindEvent() {
+        initView();
+        initListener();
+        // Set after initView, which is where mTv_title is assigned. Calling it earlier would hit a
+        // null field.
+        mTv_title.setText("选号");
+    }
+
+    private void initView() {
+        mTv_title = (TextView) rootView.findViewById(R.id.tv_title);
+        mBtn_back = (ImageView) rootView.findViewById(R.id.btn_back);
+        mIv_simulate1 = (ImageView) rootView.findViewById(R.id.iv_simulate1);
+        mIv_simulate2 = (ImageView) rootView.findViewById(R.id.iv_simulate2);
+        mIv_simulate3 = (ImageView) rootView.findViewById(R.id.iv_simulate3);
+        mIv_simulate4 = (ImageView) rootView.findViewById(R.id.iv_simulate4);
+    }
+
+    private void initListener() {
+        // Only the four simulate images get this listener. mBtn_back receives none here.
+        mIv_simulate1.setOnClickListener(mOnClickListener);
+        mIv_simulate2.setOnClickListener(mOnClickListener);
+        mIv_simulate3.setOnClickListener(mOnClickListener);
+        mIv_simulate4.setOnClickListener(mOnClickListener);
+    }
+
+    View.OnClickListener mOnClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()){
+                case R.id.iv_simulate1:
+                    String ssq = "http://www.zjfcwx.com/tools/emulatorSSQ.dhtml";
+                    intent(ssq);
+                    break;
+                case R.id.iv_simulate2:
+                    String d3 = "http://www.zjfcwx.com/tools/emulator3D.dhtml";
+                    intent(d3);
+
+                    break;
+                case R.id.iv_simulate3:
+                    String emulator7LeCai = "http://www.zjfcwx.com/tools/emulator7LeCai.dhtml";
+                    intent(emulator7LeCai);
+
+                    break;
+                case R.id.iv_simulate4:
+                    String dlt = "http://www.zjfcwx.com/tools/emulatorLucky.dhtml?type=ssq";
+                    intent(dlt);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+    /**
+     * The address travels in the "url" extra. SimulateActivity has to read that same key.
+     */
+    private void intent(String url) {
+        Intent intent = new Intent(getContext(),SimulateActivity.class);
+        intent.putExtra("url",url);
+        startActivity(intent);
+
+    }
+}
