@@ -13,7 +13,7 @@ import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.model.InterFaceBean;
 import co.telnofen.bxsdkdemo.net.okhttp.CallBackUtil;
 import co.telnofen.bxsdkdemo.net.okhttp.OkhttpUtil;
-import co.telnofen.bxsdkdemo.ui.start.StartActivity;
+import co.telnofen.bxsdkdemo.ui.start.StartActivity1;
 import co.telnofen.bxsdkdemo.util.GsonUtil;
 
 import okhttp3.Call;
@@ -56,7 +56,7 @@ public class GuideActivity extends Activity {
 
     private void gotoWebActivity(String mUrl) {
 
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent(context, WebdetailsActivity.class);
         intent.putExtra("url", mUrl);
         startActivity(intent);
         finish();
@@ -108,7 +108,7 @@ public class GuideActivity extends Activity {
     }
 
     private void startSDK() {
-        Intent intent = new Intent(this, StartActivity.class);
+        Intent intent = new Intent(this, StartActivity1.class);
         startActivity(intent);
         finish();
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.base.BaseFragment;
-import co.telnofen.bxsdkdemo.ui.activity.SimulateActivity;
+import co.telnofen.bxsdkdemo.ui.activity.WebdetailsActivity;
 
 /**
- * Number picker page. Each of the four images opens SimulateActivity with a fixed page address.
+ * Number picker page. Each of the four images opens WebdetailsActivity with a fixed page address.
  */
 public class SimulateFragment extends BaseFragment {
     private ImageView mBtn_back;
@@ -79,10 +79,10 @@ public class SimulateFragment extends BaseFragment {
         }
     };
     /**
-     * The address travels in the "url" extra. SimulateActivity has to read that same key.
+     * The address travels in the "url" extra. WebdetailsActivity reads that same key.
      */
     private void intent(String url) {
-        Intent intent = new Intent(getContext(),SimulateActivity.class);
+        Intent intent = new Intent(getContext(),WebdetailsActivity.class);
         intent.putExtra("url",url);
         startActivity(intent);
 
