@@ -68,15 +68,16 @@ public class AccountTest {
         return a.getSharedPreferences("setting", 0);
     }
 
-    static void saved(Activity a, String name, String ps) {
+    static void saved(Activity a, String name) {
         assertEquals(name, prefs(a).getString("name", null));
-        assertEquals(ps, prefs(a).getString("ps", null));
+        assertNull(prefs(a).getString("ps", null));
         assertTrue(a.isFinishing());
     }
 
     static Activity register(Activity r, String name, String ps) {
         set(r, R.id.et_register_number, name);
         set(r, R.id.et_register_password, ps);
+        set(r, R.id.et_register_affirmpassword, ps);
         set(r, R.id.et_register_code, "a@b.cn");
         click(r, R.id.btn_register);
         return r;
@@ -102,7 +103,7 @@ public class AccountTest {
     public void registerSavesAccountThenRefusesIt() {
         Activity r = register(open(RegisterActivity.class), "u1", "p1");
         toast("注册成功");
-        saved(r, "u1", "p1");
+        saved(r, "u1");
         Activity again = register(open(RegisterActivity.class), "u1", "x");
         toast("该用户名已被注册");
         assertFalse(again.isFinishing());
@@ -111,6 +112,18 @@ public class AccountTest {
         Activity back = open(RegisterActivity.class);
         click(back, R.id.btn_back);
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void registerRefusesUnconfirmedPassword() {
+        Activity r = open(RegisterActivity.class);
+        set(r, R.id.et_register_number, "u2");
+        set(r, R.id.et_register_password, "p1");
+        set(r, R.id.et_register_affirmpassword, "p2");
+        click(r, R.id.btn_register);
+        toast("两次输入的密码不一致");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(r.isFinishing());
     }
 
     @Test
@@ -134,18 +147,22 @@ public class AccountTest {
         set(l, R.id.et_login_password, "p");
         click(l, R.id.btn_login_);
         toast("登录成功");
-        saved(l, "u", "p");
+        saved(l, "u");
         click(l, R.id.btn_forgetpassword);
         toast("请联系客服修改密码");
     }
 
     @Test
-    public void loginServerDown() {
-        server.stop();
-        server.useAsProxy();
+    public void loginUnreadableAnswerOrServerDown() {
+        server.answer("/user/login", "<html>");
         Activity l = open(LoginActivity.class);
         set(l, R.id.et_login_number, "u");
         set(l, R.id.et_login_password, "p");
+        click(l, R.id.btn_login_);
+        toast("请检查网络稍后再试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.stop();
+        ShadowToast.reset();
         click(l, R.id.btn_login_);
         toast("请检查网络稍后再试");
     }

@@ -2,7 +2,6 @@ package co.telnofen.bxsdkdemo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,8 +81,10 @@ public class LaunchTest {
     }
 
     @Test
-    public void refusalRealUrlOrNonJsonOpenWebHome() throws Exception {
+    public void refusalRealUrlNoShowOrNonJsonOpenWebHome() throws Exception {
         serve("false", "1", "http://");
+        assertEquals(WebActivity4.class, launch("46000").getClass());
+        serve("true", "0", "http://");
         assertEquals(WebActivity4.class, launch("46000").getClass());
         serve("true", "1", "https://x.example/");
         assertEquals(WebActivity4.class, launch("46000").getClass());
@@ -92,11 +93,11 @@ public class LaunchTest {
     }
 
     @Test
-    public void serverDownToastsButUnknownOperatorDoesNotAsk() throws Exception {
+    public void serverDownToastsThenWebHomeButUnknownOperatorDoesNotAsk() throws Exception {
         serve("true", "1", "http://");
         server.stop();
         assertEquals(WebActivity4.class, launch("46011").getClass());
-        assertNull(launch("46000"));
+        assertEquals(WebActivity4.class, launch("46000").getClass());
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
     }
 

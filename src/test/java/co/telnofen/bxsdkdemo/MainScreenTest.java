@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -41,19 +42,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AppHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final Class<?>[] PAGES = {HomeFragment2.class, SimulateFragment.class, TrendFragment.class, ReMenFragment.class};
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private ViewGroup bar() {
@@ -165,11 +170,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void trendLoadsChartsThenReappliesTweaks() {
+    public void trendLoadsChartsReappliesTweaksAndStopsWhenClosed() {
         WebView web = open(2).findViewById(R.id.webview);
         assertEquals("https://m.500.com/datachart/", shadowOf(web).getLastLoadedUrl());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(900));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:"));
+        Handler tweaks = ReflectionHelpers.getField(page(TrendFragment.class), "mHandler");
+        controller.pause().stop().destroy();
+        assertFalse(tweaks.hasMessages(0));
     }
 
     @Test
@@ -191,5 +199,9 @@ public class MainScreenTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches(steps[i][1]));
             assertFalse(d.isShowing());
         }
+        root.findViewById(R.id.btn_clear_cache).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("成功清除缓存"));
     }
 }

@@ -74,6 +74,7 @@ public class GuideActivity extends Activity {
             @Override
             public void onFailure(Call call, Exception e) {
                 Toast.makeText(GuideActivity.this, "咦? 好像断网了, 请确定网络是否正常连接", Toast.LENGTH_SHORT).show();
+                gotoMainActivity();
             }
 
             @Override
@@ -100,6 +101,8 @@ public class GuideActivity extends Activity {
                                 startSDK();
                                 L.e("-----------ss3" + mUrl);
                             }
+                        } else {
+                            gotoMainActivity();
                         }
                     }
                 }

@@ -142,9 +142,8 @@ public class LoginActivity extends BaseActivity {
                 public void onResponse(String response) {
                     Log.d("kwwl",response);
                     LogoInfo li = GsonUtil.fromJson(response, LogoInfo.class);
-
+                    ProgressDialogUtil.dismiss();
                     if (li != null) {
-                        ProgressDialogUtil.dismiss();
                     if (li.getMsg().equals("success")) {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                         SharedPreferences userSettings = getSharedPreferences("setting", 0);
@@ -152,13 +151,14 @@ public class LoginActivity extends BaseActivity {
                         //获取编辑器
                         SharedPreferences.Editor editor = userSettings.edit();
                         editor.putString("name", tvUsername);
-                        editor.putString("ps", tvPassword);
                         //提交修改
                         editor.commit();
                         finish();
                       }else {
                         Toast.makeText(LoginActivity.this, "" +li.getMsg(), Toast.LENGTH_SHORT).show();
                       }
+                    } else {
+                        Toast.makeText(LoginActivity.this, "请检查网络稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -105,12 +105,18 @@ public class RegisterActivity extends BaseActivity {
         inputnumber();
         inputpassword();
         inputcode();
+        inputaffirmpassword();
+        if (!mEt_password.equals(mEt_affirmpassword)) {
+            Toast.makeText(RegisterActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ProgressDialogUtil.showLoading();
         String register_API="http://apicloud.mob.com/user/rigister?key=YOUR_MOB_APP_KEY&username="+Uri.encode(mEt_number)+"&password="+Uri.encode(mEt_password)+"&email="+Uri.encode(mEt_code);
         OkhttpUtil.okHttpGet(register_API, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 ProgressDialogUtil.dismiss();
+                Toast.makeText(RegisterActivity.this, "请检查网络稍后再试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -118,22 +124,22 @@ public class RegisterActivity extends BaseActivity {
                 RegisterInfo ri= GsonUtil.fromJson(response,RegisterInfo.class);
                 L.e("sssssssssssssssss"+ri);
                 L.e("sssssssssssssssss"+response);
+                ProgressDialogUtil.dismiss();
                 if (ri!=null){
-                    ProgressDialogUtil.dismiss();
-
                     if(ri.getMsg().equals("success")){
                         Toast.makeText(RegisterActivity.this,"注册成功",
                                 Toast.LENGTH_SHORT).show();
                         SharedPreferences userSettings = getSharedPreferences("setting", 0);
                         SharedPreferences.Editor editor = userSettings.edit();
                         editor.putString("name", mEt_number);
-                        editor.putString("ps", mEt_password);
                         editor.commit();
                         finish();
                     }else{
                         Toast.makeText(RegisterActivity.this,""+ri.getMsg(),
                                 Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(RegisterActivity.this, "请检查网络稍后再试", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -70,8 +70,10 @@ public class SettingActivity extends BaseActivity {
 					Runnable runnable=new Runnable(){
 						@Override
 						public void run() {
+							ProgressDialogUtil.dismiss();
 							intent = new Intent(SettingActivity.this, MainActivity.class);
 							startActivity(intent);
+							finish();
 						}
 					};
 					handler.postDelayed(runnable, 2000);//两秒后执行一次runnable.

@@ -109,4 +109,10 @@ public class TrendFragment extends BaseFragment {
     };
     boolean isfinsh=false;
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
 }
