@@ -52,13 +52,13 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
         if (converView == null) {
             converView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_four_home, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.iv_img = (ImageView) converView.findViewById(R.id.iv_img);
-            viewHolder.tv_lottery_title = (TextView) converView.findViewById(R.id.tv_lottery_title);
-            viewHolder.tv_lottery_info = (TextView) converView.findViewById(R.id.tv_lottery_info);
-            viewHolder.tv_lottery_qs = (TextView) converView.findViewById(R.id.tv_lottery_qs);
-            viewHolder.bt_lrfx = (Button) converView.findViewById(R.id.bt_lrfx);
-            viewHolder.bt_lhlz = (Button) converView.findViewById(R.id.bt_lhlz);
-            viewHolder.bt_dwzs = (Button) converView.findViewById(R.id.bt_dwzs);
+            viewHolder.iv_img = converView.findViewById(R.id.iv_img);
+            viewHolder.tv_lottery_title = converView.findViewById(R.id.tv_lottery_title);
+            viewHolder.tv_lottery_info = converView.findViewById(R.id.tv_lottery_info);
+            viewHolder.tv_lottery_qs = converView.findViewById(R.id.tv_lottery_qs);
+            viewHolder.bt_lrfx = converView.findViewById(R.id.bt_lrfx);
+            viewHolder.bt_lhlz = converView.findViewById(R.id.bt_lhlz);
+            viewHolder.bt_dwzs = converView.findViewById(R.id.bt_dwzs);
             converView.setTag(viewHolder);
         }
         int total = list.get(i).getDailyTotal();

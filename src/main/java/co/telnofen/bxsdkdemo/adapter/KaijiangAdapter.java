@@ -54,10 +54,10 @@ public class KaijiangAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.kaijiang_item, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.tv_kaijiang_name = (TextView) convertView.findViewById(R.id.tv_kaijiang_name);
-            viewHolder.tv_kaijiang_qishu = (TextView) convertView.findViewById(R.id.tv_kaijiang_qishu);
-            viewHolder.tv_kaijiang_date = (TextView) convertView.findViewById(R.id.tv_kaijiang_date);
-            viewHolder.tv_kaijiang_opencode = (TextView) convertView.findViewById(R.id.tv_kaijiang_opencode);
+            viewHolder.tv_kaijiang_name = convertView.findViewById(R.id.tv_kaijiang_name);
+            viewHolder.tv_kaijiang_qishu = convertView.findViewById(R.id.tv_kaijiang_qishu);
+            viewHolder.tv_kaijiang_date = convertView.findViewById(R.id.tv_kaijiang_date);
+            viewHolder.tv_kaijiang_opencode = convertView.findViewById(R.id.tv_kaijiang_opencode);
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();

@@ -91,23 +91,23 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void bindEvent() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setOnClickListener(onClickListener);
-        btnRegister = (TextView) findViewById(R.id.btn_right);
+        btnRegister = findViewById(R.id.btn_right);
         btnRegister.setOnClickListener(onClickListener);
         btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(onClickListener);
-        mAccount = (ImageView) findViewById(R.id.iv_account);
+        mAccount = findViewById(R.id.iv_account);
         mAccount.setOnClickListener(onClickListener);
-        mEtLoginNumber = (EditText) findViewById(R.id.et_login_number);
+        mEtLoginNumber = findViewById(R.id.et_login_number);
         mEtLoginNumber.setOnClickListener(onClickListener);
-        mPassword = (ImageView) findViewById(R.id.iv_password);
+        mPassword = findViewById(R.id.iv_password);
         mPassword.setOnClickListener(onClickListener);
-        mEtLoginPassword = (EditText) findViewById(R.id.et_login_password);
+        mEtLoginPassword = findViewById(R.id.et_login_password);
         mEtLoginPassword.setOnClickListener(onClickListener);
-        mBtnLogin = (Button) findViewById(R.id.btn_login_);
+        mBtnLogin = findViewById(R.id.btn_login_);
         mBtnLogin.setOnClickListener(onClickListener);
-        mTracerouteRootview = (LinearLayout)findViewById(R.id.traceroute_rootview);
+        mTracerouteRootview = findViewById(R.id.traceroute_rootview);
         mTracerouteRootview.setOnClickListener(onClickListener);
         findViewById(R.id.btn_forgetpassword).setOnClickListener(onClickListener);
         btnBack.setVisibility(View.VISIBLE);

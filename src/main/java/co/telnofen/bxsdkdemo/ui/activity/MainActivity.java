@@ -50,7 +50,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     protected void bindEvent() {
-        mTabView = (TabView) findViewById(R.id.mTabView);
+        mTabView = findViewById(R.id.mTabView);
         List<TabViewChild> tabViewChildList = new ArrayList<>();
         TabViewChild tab1 = new TabViewChild(R.drawable.kaijiang01, R.drawable.kaijiang02, "开奖", homeFragment2);
 

@@ -31,13 +31,13 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	protected void viewInit() {
 		super.viewInit();
-		tv_title = (TextView) findViewById(R.id.tv_title);
+		tv_title = findViewById(R.id.tv_title);
 		tv_title.setOnClickListener(onClickListener);
-		img_head = (ImageView) findViewById(R.id.img_head);
+		img_head = findViewById(R.id.img_head);
 		img_head.setOnClickListener(onClickListener);
-		btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+		btn_exit_login = findViewById(R.id.btn_exit_login);
 		btn_exit_login.setOnClickListener(onClickListener);
-		tv_username = (TextView) findViewById(R.id.tv_username);
+		tv_username = findViewById(R.id.tv_username);
 		tv_username.setOnClickListener(onClickListener);
 		btn_back = findViewById(R.id.btn_back);
 		btn_back.setOnClickListener(onClickListener);

@@ -44,13 +44,13 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     private void initView() {
-        mIv_ssq = (ImageView) rootView.findViewById(R.id.iv_ssq);
-        mIv_dlt = (ImageView) rootView.findViewById(R.id.iv_dlt);
-        mIv_fc3d = (ImageView) rootView.findViewById(R.id.iv_fc3d);
-        mIv_pl3 = (ImageView) rootView.findViewById(R.id.iv_pl3);
-        mIv_pl5 = (ImageView) rootView.findViewById(R.id.iv_pl5);
-        mIv_qxc = (ImageView) rootView.findViewById(R.id.iv_qxc);
-        mIv_qlc = (ImageView) rootView.findViewById(R.id.iv_qlc);
+        mIv_ssq = rootView.findViewById(R.id.iv_ssq);
+        mIv_dlt = rootView.findViewById(R.id.iv_dlt);
+        mIv_fc3d = rootView.findViewById(R.id.iv_fc3d);
+        mIv_pl3 = rootView.findViewById(R.id.iv_pl3);
+        mIv_pl5 = rootView.findViewById(R.id.iv_pl5);
+        mIv_qxc = rootView.findViewById(R.id.iv_qxc);
+        mIv_qlc = rootView.findViewById(R.id.iv_qlc);
     }
 
     /**
@@ -61,7 +61,7 @@ public class HomeFragment1 extends BaseFragment {
     View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            switch ((v.getId())){
+            switch (v.getId()){
                 case R.id.iv_ssq:
                     intent("ssq");
                     break;

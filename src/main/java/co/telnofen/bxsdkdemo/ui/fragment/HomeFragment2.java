@@ -42,8 +42,8 @@ public class HomeFragment2 extends BaseFragment {
 
     @Override
     protected void bindEvent() {
-        mConvenientBanner = (ConvenientBanner) rootView.findViewById(R.id.convenientBanner);
-        mGridView = (GridView) rootView.findViewById(R.id.gridview);
+        mConvenientBanner = rootView.findViewById(R.id.convenientBanner);
+        mGridView = rootView.findViewById(R.id.gridview);
         // The order in which maps are added below decides grid positions. onItemClick turns a
         // position into a key by that same order.
         mDatalist = new ArrayList<>();

@@ -35,12 +35,12 @@ public class SimulateFragment extends BaseFragment {
     }
 
     private void initView() {
-        mTv_title = (TextView) rootView.findViewById(R.id.tv_title);
-        mBtn_back = (ImageView) rootView.findViewById(R.id.btn_back);
-        mIv_simulate1 = (ImageView) rootView.findViewById(R.id.iv_simulate1);
-        mIv_simulate2 = (ImageView) rootView.findViewById(R.id.iv_simulate2);
-        mIv_simulate3 = (ImageView) rootView.findViewById(R.id.iv_simulate3);
-        mIv_simulate4 = (ImageView) rootView.findViewById(R.id.iv_simulate4);
+        mTv_title = rootView.findViewById(R.id.tv_title);
+        mBtn_back = rootView.findViewById(R.id.btn_back);
+        mIv_simulate1 = rootView.findViewById(R.id.iv_simulate1);
+        mIv_simulate2 = rootView.findViewById(R.id.iv_simulate2);
+        mIv_simulate3 = rootView.findViewById(R.id.iv_simulate3);
+        mIv_simulate4 = rootView.findViewById(R.id.iv_simulate4);
     }
 
     private void initListener() {

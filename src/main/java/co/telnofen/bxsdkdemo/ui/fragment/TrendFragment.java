@@ -22,7 +22,7 @@ public class TrendFragment extends BaseFragment {
 
     @Override
     protected void bindEvent() {
-        mWebview = (WebView)rootView. findViewById(R.id.webview);
+        mWebview = rootView.findViewById(R.id.webview);
 
         ProgressDialogUtil.showLoading();
         mWebview.getSettings().setJavaScriptEnabled(true);// 是否能使用Js代码
