@@ -16,31 +16,31 @@ public class LotteryUtil {
      */
     public static String getOpenCode(String opencode) {
 
-        String code = "";
+        String name = "";
 
         if (opencode.equals("ssq")) {
-            code = "双色球";
+            name = "双色球";
         }
         if (opencode.equals("dlt")) {
-            code = "大乐透";
+            name = "大乐透";
         }
         if (opencode.equals("fc3d")) {
-            code = "福彩3D";
+            name = "福彩3D";
         }
         if (opencode.equals("pl3")) {
-            code = "排列三";
+            name = "排列三";
         }
         if (opencode.equals("pl5")) {
-            code = "排列五";
+            name = "排列五";
         }
 
         if (opencode.equals("qxc")) {
-            code = "七星彩";
+            name = "七星彩";
         }
         if (opencode.equals("qlc")) {
-            code = "七乐彩";
+            name = "七乐彩";
         }
-        return code;
+        return name;
     }
 
     /**
@@ -49,36 +49,36 @@ public class LotteryUtil {
      */
     public static String getOpenName(String opencode) {
 
-        String code = "";
+        String name = "";
 
         if (opencode.equals("ssq")) {
-            code = "双色球";
+            name = "双色球";
         }
         if (opencode.equals("dlt")) {
-            code = "大乐透";
+            name = "大乐透";
         }
         if (opencode.equals("gd11x5")) {
-            code = "广东11选5";
+            name = "广东11选5";
         }
         if (opencode.equals("jx11x5")) {
-            code = "江西11选5";
+            name = "江西11选5";
         }
         if (opencode.equals("pl3")) {
-            code = "排列3";
+            name = "排列3";
         }
         if (opencode.equals("pl5")) {
-            code = "排列5";
+            name = "排列5";
         }
         if (opencode.equals("sd11x5")) {
-            code = "山东11运夺金";
+            name = "山东11运夺金";
         }
         if (opencode.equals("fc3d")) {
-            code = "福彩3D";
+            name = "福彩3D";
         }
         if (opencode.equals("jsk3")) {
-            code = "快三";
+            name = "快三";
         }
-        return code;
+        return name;
     }
 
     /**
@@ -204,8 +204,7 @@ public class LotteryUtil {
     }
 
     /**
-     * These four values are the getQiuType results; getQiuType returns the matching literals
-     * rather than these names.
+     * These four values are the getQiuType results.
      */
     public static final int ALL_RED = 0;
     public static final int FANG_KUAI = 1;
@@ -226,40 +225,40 @@ public class LotteryUtil {
      * NullPointerException from equals.
      */
     public static int getQiuType(String gameCode) {
-        int type = 0;
+        int type = ALL_RED;
 
         if (gameCode.equals("bjpk10")) {
-            type = 1;
+            type = FANG_KUAI;
         } else if (gameCode.equals("xyft")) {
-            type = 1;
+            type = FANG_KUAI;
         } else if (gameCode.equals("cqssc")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("cqxync")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("gd11x5")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("jsk3")) {
-            type = 2;
+            type = SEZI;
         } else if (gameCode.equals("gdkl10")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("jspk10")) {
-            type = 1;
+            type = FANG_KUAI;
         } else if (gameCode.equals("xjssc")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("jsssc")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("tjssc")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("jsft")) {
-            type = 1;
+            type = FANG_KUAI;
         } else if (gameCode.equals("xykl8")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("fc3d")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("xydd")) {
-            type = 0;
+            type = ALL_RED;
         } else if (gameCode.equals("xylhc")) {
-            type = 3;
+            type = ONEBLUE;
         }
         return type;
     }
@@ -312,41 +311,41 @@ public class LotteryUtil {
      * treat it as a 1-5 dragon/tiger game. Only 0 to 3 are ever returned.
      */
     public static int getLongHuType(String gameCode) {
-        int type = 0;
+        int type = GUANYAHE_15LONGHU;
 
         if (gameCode.equals("bjpk10")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("xyft")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("cqssc")) {
-            type = 1;
+            type = ZONGHE_1LONGHU;
         } else if (gameCode.equals("cqxync")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("gd11x5")) {
-            type = 1;
+            type = ZONGHE_1LONGHU;
         } else if (gameCode.equals("jsk3")) {
             // jsk3 maps to 3, so its labels and data come from the fish/shrimp/crab branch.
-            type = 3;
+            type = ZONGHE_YUXIAXIE;
         } else if (gameCode.equals("gdkl10")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("jspk10")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("xjssc")) {
-            type = 1;
+            type = ZONGHE_1LONGHU;
         } else if (gameCode.equals("jsssc")) {
-            type = 1;
+            type = ZONGHE_1LONGHU;
         } else if (gameCode.equals("tjssc")) {
-            type = 1;
+            type = ZONGHE_1LONGHU;
         } else if (gameCode.equals("jsft")) {
-            type = 0;
+            type = GUANYAHE_15LONGHU;
         } else if (gameCode.equals("xykl8")) {
-            type = 2;
+            type = ZONGHE;
         } else if (gameCode.equals("fc3d")) {
-            type = 2;
+            type = ZONGHE;
         } else if (gameCode.equals("xydd")) {
-            type = 2;
+            type = ZONGHE;
         } else if (gameCode.equals("xylhc")) {
-            type = 2;// xylhc 幸运六合彩
+            type = ZONGHE;// xylhc 幸运六合彩
         }
         return type;
     }
@@ -435,13 +434,13 @@ public class LotteryUtil {
         StringBuffer sb_guanyahe = new StringBuffer();
         Integer i = sumArr.get(0);
         sb_guanyahe.append(i + " ");
-        String DanShuang;
+        String danShuang;
         if (sumArr.get(1) == 1) {
-            DanShuang = "单";
+            danShuang = "单";
         } else {
-            DanShuang = "双";
+            danShuang = "双";
         }
-        sb_guanyahe.append((DanShuang + " "));
+        sb_guanyahe.append(danShuang + " ");
         String s = sumArr.get(2) == 1 ? "大" : "小";
         sb_guanyahe.append(s);
 
@@ -474,9 +473,9 @@ public class LotteryUtil {
      * Only values 1 to 6 produce text; any other value is skipped without a marker. Unlike
      * getLongHu, the trailing space is kept. Example: [1, 5] gives "鱼 蟹 ".
      */
-    private static String getYuXiaXie(List<Integer> mimcryArr) {
+    private static String getYuXiaXie(List<Integer> yuXiaXieArr) {
         StringBuffer sb = new StringBuffer();
-        for (Integer yuxiaxie : mimcryArr) {
+        for (Integer yuxiaxie : yuXiaXieArr) {
             switch (yuxiaxie) {
                 case 1:
                     sb.append("鱼 ");
