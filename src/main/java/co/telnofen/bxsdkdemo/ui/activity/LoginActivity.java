@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
                     if (li != null) {
                     if (li.getMsg().equals("success")) {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
-                        SharedPreferences userSettings = getSharedPreferences("setting", 0);
+                        SharedPreferences userSettings = getSharedPreferences("setting", Context.MODE_PRIVATE);
 
                         //获取编辑器
                         SharedPreferences.Editor editor = userSettings.edit();

@@ -3,6 +3,7 @@ package co.telnofen.bxsdkdemo.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +42,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected int setStatusBarColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
@@ -129,7 +130,7 @@ public class RegisterActivity extends BaseActivity {
                     if(ri.getMsg().equals("success")){
                         Toast.makeText(RegisterActivity.this,"注册成功",
                                 Toast.LENGTH_SHORT).show();
-                        SharedPreferences userSettings = getSharedPreferences("setting", 0);
+                        SharedPreferences userSettings = getSharedPreferences("setting", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = userSettings.edit();
                         editor.putString("name", mEt_number);
                         editor.commit();

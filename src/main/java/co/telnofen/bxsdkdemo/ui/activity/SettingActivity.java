@@ -1,7 +1,9 @@
 package co.telnofen.bxsdkdemo.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ public class SettingActivity extends BaseActivity {
 	View btn_back;
 	@Override
 	protected int setStatusBarColor() {
-		return 0;
+		return Color.TRANSPARENT;
 	}
 
 	@Override
@@ -59,7 +61,7 @@ public class SettingActivity extends BaseActivity {
 					SettingActivity.this.finish();
 					break;
 				case R.id.btn_exit_login:
-					SharedPreferences userSettings = getSharedPreferences("setting", 0);
+					SharedPreferences userSettings = getSharedPreferences("setting", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = userSettings.edit();
 					editor.clear();//使用editor.clear();的话就是删除setting.对应当前包名下的所有数据
 					//editor的commit的操作将修改保存,并重新读取进Setting里面

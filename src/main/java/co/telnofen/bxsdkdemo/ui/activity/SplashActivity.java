@@ -1,6 +1,7 @@
 package co.telnofen.bxsdkdemo.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,7 +31,7 @@ public class SplashActivity extends BaseFragmentActivity {
     private Button mBtn_info;
     @Override
     protected int setStatusBarColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

@@ -2,6 +2,7 @@ package co.telnofen.bxsdkdemo.ui.activity;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public class WebActivity4 extends BaseActivity {
 
     @Override
     protected int setStatusBarColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class WebActivity4 extends BaseActivity {
             mSettings.setAppCachePath(appCaceDir);
 
             mSettings.setBlockNetworkImage(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mSettings.setMixedContentMode(
                         WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
