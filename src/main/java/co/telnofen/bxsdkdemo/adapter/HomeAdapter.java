@@ -24,8 +24,8 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
     private List<DataListBean> list;
     private Context context;
 
-    public HomeAdapter(Context contexts, List<DataListBean> list) {
-        this.context = contexts;
+    public HomeAdapter(Context context, List<DataListBean> list) {
+        this.context = context;
         this.list = list;
     }
 
@@ -45,24 +45,24 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     @Override
-    public View getView(int i, View converView, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
         if (context == null) {
             context = viewGroup.getContext();
         }
-        if (converView == null) {
-            converView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_four_home, null);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_four_home, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.iv_img = converView.findViewById(R.id.iv_img);
-            viewHolder.tv_lottery_title = converView.findViewById(R.id.tv_lottery_title);
-            viewHolder.tv_lottery_info = converView.findViewById(R.id.tv_lottery_info);
-            viewHolder.tv_lottery_qs = converView.findViewById(R.id.tv_lottery_qs);
-            viewHolder.bt_lrfx = converView.findViewById(R.id.bt_lrfx);
-            viewHolder.bt_lhlz = converView.findViewById(R.id.bt_lhlz);
-            viewHolder.bt_dwzs = converView.findViewById(R.id.bt_dwzs);
-            converView.setTag(viewHolder);
+            viewHolder.iv_img = convertView.findViewById(R.id.iv_img);
+            viewHolder.tv_lottery_title = convertView.findViewById(R.id.tv_lottery_title);
+            viewHolder.tv_lottery_info = convertView.findViewById(R.id.tv_lottery_info);
+            viewHolder.tv_lottery_qs = convertView.findViewById(R.id.tv_lottery_qs);
+            viewHolder.bt_lrfx = convertView.findViewById(R.id.bt_lrfx);
+            viewHolder.bt_lhlz = convertView.findViewById(R.id.bt_lhlz);
+            viewHolder.bt_dwzs = convertView.findViewById(R.id.bt_dwzs);
+            convertView.setTag(viewHolder);
         }
         int total = list.get(i).getDailyTotal();
-        ViewHolder viewHolder = (ViewHolder) converView.getTag();
+        ViewHolder viewHolder = (ViewHolder) convertView.getTag();
         viewHolder.tv_lottery_title.setText(list.get(i).getGameCode());
         String gameCode = list.get(i).getGameCode();
         ImageUtil.load(context, LotteryUtil.getImageResourceByCode(gameCode), viewHolder.iv_img);
@@ -83,7 +83,7 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
         viewHolder.bt_lhlz.setOnClickListener(this);
         viewHolder.bt_dwzs.setTag(R.id.bt_dwzs,i);
         viewHolder.bt_dwzs.setOnClickListener(this);
-        return converView;
+        return convertView;
     }
 
 

@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
     View btnBack;
     TextView tvTitle,btnRegister;
     LoginEvent loginEvent;
-    String tvUsername, tvPassword;
+    String username, password;
     EditText mEtLoginNumber;
     EditText mEtLoginPassword;
     Button mBtnLogin;
@@ -120,17 +120,17 @@ public class LoginActivity extends BaseActivity {
 
     private void login() {
 
-        tvUsername = mEtLoginNumber.getText().toString();
-        tvPassword = mEtLoginPassword.getText().toString();
+        username = mEtLoginNumber.getText().toString();
+        password = mEtLoginPassword.getText().toString();
 
-        if (TextUtils.isEmpty(tvUsername)){
+        if (TextUtils.isEmpty(username)){
             Toast.makeText(getApplication(), "账号为空", Toast.LENGTH_LONG).show();
         } else
-        if (TextUtils.isEmpty(tvPassword)){
+        if (TextUtils.isEmpty(password)){
             Toast.makeText(getApplication(), "密码为空", Toast.LENGTH_LONG).show();
         } else {
             ProgressDialogUtil.showLoading();
-            String url = "http://apicloud.mob.com/user/login?key="+"YOUR_MOB_APP_KEY"+"&username="+Uri.encode(tvUsername)+"&password="+Uri.encode(tvPassword);
+            String url = "http://apicloud.mob.com/user/login?key="+"YOUR_MOB_APP_KEY"+"&username="+Uri.encode(username)+"&password="+Uri.encode(password);
             OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(Call call, Exception e) {
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
 
                         //获取编辑器
                         SharedPreferences.Editor editor = userSettings.edit();
-                        editor.putString("name", tvUsername);
+                        editor.putString("name", username);
                         //提交修改
                         editor.commit();
                         finish();

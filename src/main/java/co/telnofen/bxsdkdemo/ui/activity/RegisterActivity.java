@@ -27,7 +27,7 @@ import okhttp3.Call;
 public class RegisterActivity extends BaseActivity {
     EditText mEtRegisterNumber;
     EditText mEtRegisterPassword;
-    EditText mEtregisterAffirmPassword;
+    EditText mEtRegisterAffirmPassword;
     TextView mTvLogin;
     LinearLayout mTracerouteRootview;
     Button btn_register;
@@ -60,8 +60,8 @@ public class RegisterActivity extends BaseActivity {
         mEtRegisterNumber.setOnClickListener(onClickListener);
         mEtRegisterCode = findViewById(R.id.et_register_code);
         mEtRegisterCode.setOnClickListener(onClickListener);
-        mEtregisterAffirmPassword = findViewById(R.id.et_register_affirmpassword);
-        mEtregisterAffirmPassword.setOnClickListener(onClickListener);
+        mEtRegisterAffirmPassword = findViewById(R.id.et_register_affirmpassword);
+        mEtRegisterAffirmPassword.setOnClickListener(onClickListener);
         mEtRegisterPassword = findViewById(R.id.et_register_password);
         mEtRegisterPassword.setOnClickListener(onClickListener);
         mTvLogin = findViewById(R.id.tv_login);
@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private  void inputaffirmpassword(){
-        mEt_affirmpassword = mEtregisterAffirmPassword.getText().toString().trim();
+        mEt_affirmpassword = mEtRegisterAffirmPassword.getText().toString().trim();
     }
     private  void inputpassword(){
         mEt_password = mEtRegisterPassword.getText().toString().trim();

@@ -72,8 +72,8 @@ public class WebActivity4 extends BaseActivity {
             mSettings.setDomStorageEnabled(true);//设置适应Html5
             mSettings.setDatabaseEnabled(true);
             mSettings.setAppCacheEnabled(true);
-            String appCaceDir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-            mSettings.setAppCachePath(appCaceDir);
+            String appCacheDir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
+            mSettings.setAppCachePath(appCacheDir);
 
             mSettings.setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -30,7 +30,7 @@ public class kaijiangActivity extends BaseActivity{
      * Sent as the second argument of Constants.getLottery on every request. Nothing here changes
      * it, so a refresh asks for the same amount as the first load.
      */
-    int page = 20;
+    int rows = 20;
     private KaijiangAdapter mAdapter;
 
     @Override
@@ -59,7 +59,7 @@ public class kaijiangActivity extends BaseActivity{
 
     private void getData() {
         ProgressDialogUtil.showLoading();
-        String url = Constants.getLottery(mName, page);
+        String url = Constants.getLottery(mName, rows);
         OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -180,9 +180,9 @@ public class HomeFragment2 extends BaseFragment {
         // The chat link is only fired when the package is installed. Otherwise a toast asks the
         // user to install it.
         if (checkApkExist(getContext(), "com.tencent.mobileqq")) {
-            Intent main = new Intent("android.intent.action.VIEW"
+            Intent chat = new Intent("android.intent.action.VIEW"
                     , Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin="+qqService+"&version=1"));
-            startActivity(main);
+            startActivity(chat);
             // The hint toast is shown right after the chat screen is launched.
             ToastQq.getToastQq().ToastShow(getActivity(), null, "您需要添加对方为好友，才能给对方发送会话消息。");
         } else {

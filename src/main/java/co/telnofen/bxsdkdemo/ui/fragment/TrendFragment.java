@@ -72,11 +72,11 @@ public class TrendFragment extends BaseFragment {
      * 2.资讯列表，两个为一排，平分屏幕宽度
      */
     private void remove(WebView webView) {
-        String user = "javascript:function hideOther() {" +
+        String hideTab = "javascript:function hideOther() {" +
                 "document.getElementsByClassName('hot-lottery')[5].style.display='none';" +
                 "}";
 
-        webView.loadUrl(user);
+        webView.loadUrl(hideTab);
         // Each hideOther definition is called right after it is loaded, because the second
         // definition replaces the first under the same name.
         webView.loadUrl("javascript:hideOther();");
@@ -95,19 +95,19 @@ public class TrendFragment extends BaseFragment {
     }
     /**
      * Bound to the looper of the thread that builds the fragment. Each message reapplies remove
-     * and queues the next run while isfinsh is false.
+     * and queues the next run while isfinish is false.
      */
     Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if(!isfinsh){
+            if(!isfinish){
                 remove(mWebview);
                 mHandler.sendEmptyMessageDelayed(0,500);
             }
         }
     };
-    boolean isfinsh=false;
+    boolean isfinish=false;
 
     @Override
     public void onDestroyView() {
