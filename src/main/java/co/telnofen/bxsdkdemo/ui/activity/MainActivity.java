@@ -52,14 +52,6 @@ public class MainActivity extends BaseFragmentActivity {
     protected void bindEvent() {
         mTabView = findViewById(R.id.mTabView);
         List<TabViewChild> tabViewChildList = new ArrayList<>();
-        TabViewChild tab1 = new TabViewChild(R.drawable.kaijiang01, R.drawable.kaijiang02, "开奖", homeFragment2);
-
-        TabViewChild tab = new TabViewChild(R.drawable.kaijiang01, R.drawable.kaijiang02, "开奖", homeFragment);
-
-        TabViewChild tab2 = new TabViewChild(R.drawable.simulate001, R.drawable.simulate002, "模拟选号", simulateFragment);
-        TabViewChild tab3 = new TabViewChild(R.drawable.trend01, R.drawable.trend02, "走势", trendFragment);
-        TabViewChild tab4 = new TabViewChild(R.drawable.zx02, R.drawable.zx01, "资讯", infoFragment);
-        TabViewChild tab5 = new TabViewChild(R.drawable.wd02, R.drawable.wd01, "我的", mineFragment);
         // 底部导航栏实际显示的四个标签
         TabViewChild tab6 = new TabViewChild(R.drawable.kaijiang01, R.drawable.kaijiang02, "开奖", homeFragment2);
         TabViewChild tab7 = new TabViewChild(R.drawable.simulate001, R.drawable.simulate002, "选号", simulateFragment);

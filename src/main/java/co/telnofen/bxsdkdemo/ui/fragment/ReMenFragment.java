@@ -53,7 +53,6 @@ public class ReMenFragment extends BaseFragment {
         // The cast assumes the host is MainActivity. Any other host throws ClassCastException
         // here.
         mActivity = (MainActivity)getActivity();
-        getLocalVersionName(mActivity);
         // Prints "null" after the label if the manifest declares no versionName.
         tv_version.setText("当前版本号"+getLocalVersionName(mActivity));
     }
@@ -77,8 +76,7 @@ public class ReMenFragment extends BaseFragment {
                     ProgressDialogUtil.showProgress("正在清理");
                     // The Handler binds to the looper of the click thread, the main thread, so the
                     // delayed toast and dismiss run on the UI thread after 2000 ms.
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             int number = (int) (Math.random() * 20 + 5);

@@ -56,22 +56,18 @@ public class SimulateFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()){
                 case R.id.iv_simulate1:
-                    String ssq = "http://www.zjfcwx.com/tools/emulatorSSQ.dhtml";
-                    intent(ssq);
+                    intent("http://www.zjfcwx.com/tools/emulatorSSQ.dhtml");
                     break;
                 case R.id.iv_simulate2:
-                    String d3 = "http://www.zjfcwx.com/tools/emulator3D.dhtml";
-                    intent(d3);
+                    intent("http://www.zjfcwx.com/tools/emulator3D.dhtml");
 
                     break;
                 case R.id.iv_simulate3:
-                    String emulator7LeCai = "http://www.zjfcwx.com/tools/emulator7LeCai.dhtml";
-                    intent(emulator7LeCai);
+                    intent("http://www.zjfcwx.com/tools/emulator7LeCai.dhtml");
 
                     break;
                 case R.id.iv_simulate4:
-                    String dlt = "http://www.zjfcwx.com/tools/emulatorLucky.dhtml?type=ssq";
-                    intent(dlt);
+                    intent("http://www.zjfcwx.com/tools/emulatorLucky.dhtml?type=ssq");
                     break;
                 default:
                     break;
