@@ -156,7 +156,7 @@ public class WebActivity4 extends BaseActivity {
 
     Handler mHandler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (!isfinish) {
                 remove(mWebView);
